@@ -2,6 +2,7 @@ package com.torvelio.girlslivetalk;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -41,34 +42,29 @@ public class Starttalk extends AppCompatActivity{
                 sh=true;
 
                 // The ck option waits 5000 ms and ckk waits 11000 ms before Videocallingtwo opens.
-                // The sleep blocks the thread handling the click for that time.
+                // The wait is posted to the main thread, so the click returns at once.
                 if(selected==ck.getId()) {
-                    // finish only marks the activity as finishing, so startActivity below still
-                    // runs from this context.
+                    // finish only marks the activity as finishing, so the delayed startActivity
+                    // below still runs from this context.
                     finish();
-                    try {
-                        Thread.sleep(5000);
-
-                        Intent og4=new Intent(Starttalk.this,Videocallingtwo.class);
-                        startActivity(og4);
-
-
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent og4=new Intent(Starttalk.this,Videocallingtwo.class);
+                            startActivity(og4);
+                        }
+                    }, 5000);
 
                 }
                 else if(selected==ckk.getId()){
                     finish();
-                    try {
-                        Thread.sleep(11000);
-
-                        Intent og4=new Intent(Starttalk.this,Videocallingtwo.class);
-                        startActivity(og4);
-
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent og4=new Intent(Starttalk.this,Videocallingtwo.class);
+                            startActivity(og4);
+                        }
+                    }, 11000);
                 }
                 else {
                     // Reached when nothing is checked: getCheckedRadioButtonId returns -1, which

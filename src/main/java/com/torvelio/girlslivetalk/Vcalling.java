@@ -26,6 +26,7 @@ public class Vcalling extends AppCompatActivity {
     private static final int Cr=99;
     private static final int picayi = 99;
     TextView startgit;
+    Ringtone rd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +35,7 @@ public class Vcalling extends AppCompatActivity {
         ap=(Button)findViewById(R.id.ap);
         pc=(Button)findViewById(R.id.cp);
         startgit=(TextView)findViewById(R.id.sttimer);
-        final  Ringtone rd=RingtoneManager.getRingtone(this,RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(),RingtoneManager.TYPE_RINGTONE));
+        rd=RingtoneManager.getRingtone(this,RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(),RingtoneManager.TYPE_RINGTONE));
         rd.play();
         ap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,6 +65,12 @@ public class Vcalling extends AppCompatActivity {
            Bitmap pr=(Bitmap)data.getExtras().get("data");
            cm.setImageBitmap(pr);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        // Stops a ringtone still playing when the screen goes unanswered, as on a rotation.
+        rd.stop();
+        super.onDestroy();
     }
     /**
      * Left empty so Back cannot dismiss the call screen.

@@ -40,6 +40,8 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
 
     Camera camera;
 
+    Ringtone rd;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
         pc = (Button) findViewById(R.id.cp);
         startgit = (TextView) findViewById(R.id.sttimer);
         vidl = (VideoView) findViewById(R.id.videoviewn);
-        final Ringtone rd = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
+        rd = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
         rd.play();
         surfaceiew = (SurfaceView) findViewById(R.id.cmimage);
         surfaceolder = surfaceiew.getHolder();
@@ -87,14 +89,20 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
                 // setRotation affects only captured pictures, not the preview shown on the
                 // surface.
                 param.setRotation(90);
-                camera.setParameters(param);
+                try {
+                    camera.setParameters(param);
+                } catch (RuntimeException e) {
+                    // A camera that refuses these parameters previews with its own.
+                }
 
                 try {
                     camera.setPreviewDisplay(surfaceolder);
                     camera.startPreview();
                 } catch (Exception e) {
-                    // If the preview cannot be attached or started, neither the timer nor the
-                    // video starts.
+                    // If the preview cannot be attached or started, the camera is released and
+                    // neither the timer nor the video starts.
+                    camera.release();
+                    camera = null;
                     return;
                 }
                 // After 9000 ms MainActivity opens and this screen finishes, whatever the length
@@ -109,7 +117,7 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
                 }, 9000);
                 MediaController mm = new MediaController(Videocallingtwo.this);
                 vidl.setMediaController(mm);
-                Uri biv = Uri.parse("android.resource://com.torvelio.girlslivetalk/2131427328");
+                Uri biv = Uri.parse("android.resource://com.torvelio.girlslivetalk/" + R.raw.clip);
                 vidl.setVideoURI(biv);
                 vidl.start();
                 // Hidden so ap cannot be pressed again while the call runs.
@@ -132,6 +140,16 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
             Bitmap pr = (Bitmap) data.getExtras().get("data");
             cm.setImageBitmap(pr);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops an unanswered ringtone and frees the camera for the next screen that opens it.
+        rd.stop();
+        if (camera != null) {
+            camera.release();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torvelio.girlslivetalk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,9 +41,10 @@ public class AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The device's default ringtone, which Robolectric lacks, for the two call screens. */
+    /** The device's default ringtone, which Robolectric lacks, at an audible volume, for the two call screens. */
     @Before
     public void defaultRingtone() {
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         Uri ringtone = Uri.parse("file:///system/media/audio/ringtones/ring.ogg");
         Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, ringtone.toString());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, ringtone),
@@ -100,8 +104,10 @@ public class AppTest {
 
         talk.findViewById(R.id.ckone5).performClick();
         talk.findViewById(R.id.videocalltewo).performClick();
-        assertOpened(talk, Videocallingtwo.class);
         assertTrue(talk.isFinishing());
+        assertNull(shadowOf(talk).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertOpened(talk, Videocallingtwo.class);
     }
 
     @Test
@@ -114,22 +120,38 @@ public class AppTest {
 
     @Test
     public void answeringVideoCallShowsCameraAndClipThenHome() {
-        Videocallingtwo call = Robolectric.buildActivity(Videocallingtwo.class).setup().get();
+        ActivityController<Videocallingtwo> screen = Robolectric.buildActivity(Videocallingtwo.class).setup();
+        Videocallingtwo call = screen.get();
         View ap = call.findViewById(R.id.ap);
         ap.performClick();
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(call.camera).isPreviewing());
         assertSame(call.surfaceolder, shadowOf(call.camera).getPreviewDisplay());
         VideoView video = call.findViewById(R.id.videoviewn);
-        assertEquals("android.resource://com.torvelio.girlslivetalk/2131427328",
+        assertEquals("android.resource://com.torvelio.girlslivetalk/" + R.raw.clip,
                 shadowOf(video).getVideoURIString());
-        assertEquals(2131427328, R.raw.clip);
         assertTrue(video.isPlaying());
         assertEquals(View.INVISIBLE, ap.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000));
         assertOpened(call, MainActivity.class);
         assertTrue(call.isFinishing());
+        Camera camera = call.camera;
+        screen.destroy();
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void unansweredCallScreensStopRingingWhenDestroyed() {
+        ActivityController<Vcalling> voice = Robolectric.buildActivity(Vcalling.class).setup();
+        assertTrue(voice.get().rd.isPlaying());
+        voice.destroy();
+        assertFalse(voice.get().rd.isPlaying());
+
+        ActivityController<Videocallingtwo> video = Robolectric.buildActivity(Videocallingtwo.class).setup();
+        assertTrue(video.get().rd.isPlaying());
+        video.destroy();
+        assertFalse(video.get().rd.isPlaying());
     }
 
     @Test
