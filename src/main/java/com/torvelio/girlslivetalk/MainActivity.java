@@ -16,8 +16,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Button videocall=(Button)findViewById(R.id.videocall);
-        Button call=(Button)findViewById(R.id.call);
+        Button videocall=findViewById(R.id.videocall);
+        Button call=findViewById(R.id.call);
         videocall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,8 +18,8 @@ public class Pr extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pr);
         StartAppAd.showAd(this);
-        Button accept=(Button)findViewById(R.id.accept);
-        Button decline=(Button)findViewById(R.id.decline);
+        Button accept=findViewById(R.id.accept);
+        Button decline=findViewById(R.id.decline);
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,10 +29,10 @@ public class Starttalk extends AppCompatActivity{
         setContentView(R.layout.startalk);
         StartAppAd.showAd(this);
 
-        g2=(Button)findViewById(R.id.videocalltewo);
+        g2=findViewById(R.id.videocalltewo);
 
-        ck=(RadioButton)findViewById(R.id.ckone5);
-        ckk=(RadioButton)findViewById(R.id.ckone11);
+        ck=findViewById(R.id.ckone5);
+        ckk=findViewById(R.id.ckone11);
         g2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class Starttalk extends AppCompatActivity{
 
             }
         });
-        rd=(RadioGroup)findViewById(R.id.cb);
+        rd=findViewById(R.id.cb);
         // Cleared so no duration starts preselected, and a click shows the toast until one is
         // picked.
         rd.clearCheck();
@@ -83,7 +83,6 @@ public class Starttalk extends AppCompatActivity{
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // An ad is shown on every selection change.
                 StartAppAd.showAd(Starttalk.this);
-                RadioButton checkedRadioButton = (RadioButton)group.findViewById(checkedId);
                 if(sh==false)
                 {
                     sh=true;

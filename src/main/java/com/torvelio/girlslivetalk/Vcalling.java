@@ -31,10 +31,10 @@ public class Vcalling extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vcalling);
-        cm=(ImageView)findViewById(R.id.cmimage);
-        ap=(Button)findViewById(R.id.ap);
-        pc=(Button)findViewById(R.id.cp);
-        startgit=(TextView)findViewById(R.id.sttimer);
+        cm=findViewById(R.id.cmimage);
+        ap=findViewById(R.id.ap);
+        pc=findViewById(R.id.cp);
+        startgit=findViewById(R.id.sttimer);
         rd=RingtoneManager.getRingtone(this,RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(),RingtoneManager.TYPE_RINGTONE));
         rd.play();
         ap.setOnClickListener(new View.OnClickListener() {

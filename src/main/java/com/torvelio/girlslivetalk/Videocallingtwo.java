@@ -48,13 +48,13 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videocallingtwo);
         StartAppAd.showAd(this);
-        ap = (Button) findViewById(R.id.ap);
-        pc = (Button) findViewById(R.id.cp);
-        startgit = (TextView) findViewById(R.id.sttimer);
-        vidl = (VideoView) findViewById(R.id.videoviewn);
+        ap = findViewById(R.id.ap);
+        pc = findViewById(R.id.cp);
+        startgit = findViewById(R.id.sttimer);
+        vidl = findViewById(R.id.videoviewn);
         rd = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
         rd.play();
-        surfaceiew = (SurfaceView) findViewById(R.id.cmimage);
+        surfaceiew = findViewById(R.id.cmimage);
         surfaceolder = surfaceiew.getHolder();
 
         // The callbacks are empty. The preview is attached only when ap is clicked.
