@@ -24,8 +24,8 @@ public class Vcalling extends AppCompatActivity {
     Button ap;
     Button pc;
     private static final int Cr=99;
-    private static final int picayi = 99;
-    TextView startgit;
+    private static final int REQUEST_IMAGE_CAPTURE = 99;
+    TextView timer;
     Ringtone rd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class Vcalling extends AppCompatActivity {
         cm=findViewById(R.id.cmimage);
         ap=findViewById(R.id.ap);
         pc=findViewById(R.id.cp);
-        startgit=findViewById(R.id.sttimer);
+        timer=findViewById(R.id.sttimer);
         rd=RingtoneManager.getRingtone(this,RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(),RingtoneManager.TYPE_RINGTONE));
         rd.play();
         ap.setOnClickListener(new View.OnClickListener() {
@@ -45,7 +45,7 @@ public class Vcalling extends AppCompatActivity {
                 Intent lp=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Asks the camera app for the front-facing lens through an intent extra.
                 lp.putExtra("android.intent.extras.CAMERA_FACING",Camera.CameraInfo.CAMERA_FACING_FRONT);
-                startActivityForResult(lp,picayi);
+                startActivityForResult(lp,REQUEST_IMAGE_CAPTURE);
             }
         });
         pc.setOnClickListener(new View.OnClickListener() {
@@ -59,11 +59,11 @@ public class Vcalling extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // data is null when the capture was cancelled
-        if(requestCode==picayi && data!=null && data.getExtras()!=null)
+        if(requestCode==REQUEST_IMAGE_CAPTURE && data!=null && data.getExtras()!=null)
         {
            // The capture result returns a small Bitmap thumbnail under the "data" extra.
-           Bitmap pr=(Bitmap)data.getExtras().get("data");
-           cm.setImageBitmap(pr);
+           Bitmap thumbnail=(Bitmap)data.getExtras().get("data");
+           cm.setImageBitmap(thumbnail);
         }
     }
     @Override

@@ -29,13 +29,13 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
     Button ap;
     Button pc;
     private static final int Cr = 99;
-    private static final int picayi = 99;
-    TextView startgit;
+    private static final int REQUEST_IMAGE_CAPTURE = 99;
+    TextView timer;
     VideoView vidl;
 
-    SurfaceView surfaceiew;
+    SurfaceView surfaceView;
 
-    SurfaceHolder surfaceolder;
+    SurfaceHolder surfaceHolder;
     TextView testView;
 
     Camera camera;
@@ -50,18 +50,18 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
         StartAppAd.showAd(this);
         ap = findViewById(R.id.ap);
         pc = findViewById(R.id.cp);
-        startgit = findViewById(R.id.sttimer);
+        timer = findViewById(R.id.sttimer);
         vidl = findViewById(R.id.videoviewn);
         rd = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
         rd.play();
-        surfaceiew = findViewById(R.id.cmimage);
-        surfaceolder = surfaceiew.getHolder();
+        surfaceView = findViewById(R.id.cmimage);
+        surfaceHolder = surfaceView.getHolder();
 
         // The callbacks are empty. The preview is attached only when ap is clicked.
-        surfaceolder.addCallback(this);
+        surfaceHolder.addCallback(this);
         // Push buffers were required for camera preview surfaces on old platform versions. Newer
         // versions set this type themselves.
-        surfaceolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+        surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
         ap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
                 }
 
                 try {
-                    camera.setPreviewDisplay(surfaceolder);
+                    camera.setPreviewDisplay(surfaceHolder);
                     camera.startPreview();
                 } catch (Exception e) {
                     // If the preview cannot be attached or started, the camera is released and
@@ -136,9 +136,9 @@ public class Videocallingtwo extends Activity implements SurfaceHolder.Callback 
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == picayi) {
-            Bitmap pr = (Bitmap) data.getExtras().get("data");
-            cm.setImageBitmap(pr);
+        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+            Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+            cm.setImageBitmap(thumbnail);
         }
     }
 

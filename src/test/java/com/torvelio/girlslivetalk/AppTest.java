@@ -126,7 +126,7 @@ public class AppTest {
         ap.performClick();
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(call.camera).isPreviewing());
-        assertSame(call.surfaceolder, shadowOf(call.camera).getPreviewDisplay());
+        assertSame(call.surfaceHolder, shadowOf(call.camera).getPreviewDisplay());
         VideoView video = call.findViewById(R.id.videoviewn);
         assertEquals("android.resource://com.torvelio.girlslivetalk/" + R.raw.clip,
                 shadowOf(video).getVideoURIString());
